@@ -183,6 +183,7 @@ public class ShowImageTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dragMovesAndPinchScalesWithTextFitted() {
         final List<Boolean> scaling = new ArrayList<>();
+        // btext sets the sticker font; the sticker is made as tsave makes it, with onScaling watched.
         activity.btext.performClick();
         activity.cancel(null);
         Show_image.StickerTextVie sticker = activity.new StickerTextVie(activity) {
