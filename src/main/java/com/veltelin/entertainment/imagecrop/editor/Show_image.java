@@ -353,8 +353,8 @@ public class Show_image extends AppCompatActivity {
         // Always 500 x 700, whatever the shape of the captured view, so the aspect ratio is not
         // kept.
         Bitmap b = Bitmap.createScaledBitmap(bitmap, 500, 700, true);
-        // Parts are joined without padding, e.g. 9:05:07.042 gives "image_95742.jpg".
-        String _time="image_" +hourofday + minute + second + millisecond + ".jpg";
+        // Parts are zero-padded, e.g. 9:05:07.042 gives "image_090507042.jpg".
+        String _time="image_" + String.format("%02d%02d%02d%03d", hourofday, minute, second, millisecond) + ".jpg";
         String file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Text on Photo";
         try {
             File dir = new File(file_path);
@@ -365,16 +365,19 @@ public class Show_image extends AppCompatActivity {
             File file = new File(dir, _time);
             FileOutputStream fOut = new FileOutputStream(file);
 
-            b.compress(Bitmap.CompressFormat.PNG,90,fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG,90,fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             Toast toast=Toast.makeText(getApplicationContext(),"Image has been saved",Toast.LENGTH_LONG);
             toast.show();
 
         } catch (Exception e) {
-            // A failure is only logged; the user gets no toast in that case.
             Log.e("error in saving image", e.getMessage());
+            Toast.makeText(getApplicationContext(),"Image could not be saved",Toast.LENGTH_LONG).show();
 
 
         }
@@ -396,6 +399,10 @@ public class Show_image extends AppCompatActivity {
            // Writes the bitmap into the shared media store; the returned string is parsed as the
            // content URI that the receiving app reads.
            String path = MediaStore.Images.Media.insertImage(getContentResolver(), newbitmap, "Title", null);
+           if (path == null) {
+               Toast.makeText(getApplicationContext(),"Image could not be shared",Toast.LENGTH_SHORT).show();
+               return;
+           }
            Uri imageUri = Uri.parse(path);
            share.putExtra(Intent.EXTRA_STREAM, imageUri);
 
@@ -501,9 +508,10 @@ public  void btext(View  view)
 {
 
     texteditt.setText("");
-    // Resets the sticker font to the default so a font picked for the previous sticker is not
-    // carried over.
+    // Resets the sticker and editor font to the default so a font picked for the previous sticker
+    // is not carried over.
     tstyle="fonts/Aileronr.otf";
+    texteditt.setTypeface(deftf);
     texteditt.getTextColors().getDefaultColor();
     texteditt.setTextColor(Color.WHITE);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +130,9 @@ public class ShowImageTest {
         assertEquals(View.VISIBLE, activity.scrollrelativel.getVisibility());
         activity.luisab.performClick();
         assertEquals(activity.luisatf, activity.texteditt.getTypeface());
+        click("Cancel");
+        activity.btext.performClick();
+        assertEquals(activity.deftf, activity.texteditt.getTypeface());
         click("Cancel");
 
         // A new text starts again from the default font.
@@ -253,6 +259,19 @@ public class ShowImageTest {
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertEquals("Photo: https://play.google.com/store/apps/details?id="
                 + "com.veltelin.entertainment.imagecrop.editor", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void shareWhenStoreFailsOnlyTellsSo() {
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerOutputStreamSupplier(ContentUris.withAppendedId(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+            throw new SecurityException("no storage permission");
+        });
+        activity.mshare.performClick();
+
+        assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
