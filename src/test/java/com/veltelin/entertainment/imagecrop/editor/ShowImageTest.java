@@ -263,6 +263,7 @@ public class ShowImageTest {
 
     @Test
     public void shareWhenStoreFailsOnlyTellsSo() {
+        // The store's first insert gets id 1; writing the image there fails, so insertImage gives null.
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         resolver.registerOutputStreamSupplier(ContentUris.withAppendedId(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
