@@ -45,7 +45,7 @@ public class Show_image extends AppCompatActivity {
     Button mshare;
     Button btext;
     Bitmap newbitmap;
-    StickerTextVie tv_sticker;
+    StickerTextView tv_sticker;
 
     Button tcolor;
     Button tsave;
@@ -418,18 +418,18 @@ public class Show_image extends AppCompatActivity {
      * Inner, non-static class, so each sticker reads the activity's currenttcolor, tstyle and
      * assets at the moment its text view is first built, not when the user picks them.
      */
-    public class StickerTextVie extends StickerView {
+    public class StickerTextView extends StickerView {
         private AutoResizeTextView tv_main;
 
-        public StickerTextVie(Context context) {
+        public StickerTextView(Context context) {
             super(context);
         }
 
-        public StickerTextVie(Context context, AttributeSet attrs) {
+        public StickerTextView(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        public StickerTextVie(Context context, AttributeSet attrs, int defStyle) {
+        public StickerTextView(Context context, AttributeSet attrs, int defStyle) {
             super(context, attrs, defStyle);
         }
 
@@ -566,7 +566,7 @@ public  void btext(View  view)
           // The sticker reads currenttcolor when getMainView first builds its text view, so the
           // chosen color must be stored here, before the sticker is created.
           currenttcolor =texteditt.getCurrentTextColor();
-          tv_sticker = new StickerTextVie(this);
+          tv_sticker = new StickerTextView(this);
           tv_sticker.setText(texteditt.getText().toString());
           _root.addView(tv_sticker);
 

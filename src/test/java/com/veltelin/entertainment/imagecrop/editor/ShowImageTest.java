@@ -63,14 +63,14 @@ public class ShowImageTest {
         found.get(0).performClick();
     }
 
-    private Show_image.StickerTextVie writeSticker(String text) {
+    private Show_image.StickerTextView writeSticker(String text) {
         activity.btext.performClick();
         activity.texteditt.setText(text);
         click("Done");
-        return (Show_image.StickerTextVie) activity._root.getChildAt(activity._root.getChildCount() - 1);
+        return (Show_image.StickerTextView) activity._root.getChildAt(activity._root.getChildCount() - 1);
     }
 
-    private static TextView textOf(Show_image.StickerTextVie sticker) {
+    private static TextView textOf(Show_image.StickerTextView sticker) {
         return (TextView) sticker.getChildAt(0);
     }
 
@@ -105,7 +105,7 @@ public class ShowImageTest {
 
         assertNull(activity.textv.getParent());
         assertEquals(2, activity._root.getChildCount());
-        Show_image.StickerTextVie sticker = (Show_image.StickerTextVie) activity._root.getChildAt(1);
+        Show_image.StickerTextView sticker = (Show_image.StickerTextView) activity._root.getChildAt(1);
         assertEquals("Hello", sticker.getText());
         assertEquals(Color.RED, textOf(sticker).getCurrentTextColor());
         assertEquals(activity.luisatf, textOf(sticker).getTypeface());
@@ -191,7 +191,7 @@ public class ShowImageTest {
         // btext sets the sticker font; the sticker is made as tsave makes it, with onScaling watched.
         activity.btext.performClick();
         activity.cancel(null);
-        Show_image.StickerTextVie sticker = activity.new StickerTextVie(activity) {
+        Show_image.StickerTextView sticker = activity.new StickerTextView(activity) {
             @Override
             protected void onScaling(boolean scaleUp) {
                 scaling.add(scaleUp);
