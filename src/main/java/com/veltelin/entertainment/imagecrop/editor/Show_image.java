@@ -348,13 +348,13 @@ public class Show_image extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         int millisecond=cal.get(Calendar.MILLISECOND);
         int second = cal.get(Calendar.SECOND);
-        int minute=cal.get(cal.MINUTE);
+        int minute=cal.get(Calendar.MINUTE);
         int hourofday = cal.get(Calendar.HOUR_OF_DAY);
         // Always 500 x 700, whatever the shape of the captured view, so the aspect ratio is not
         // kept.
         Bitmap b = Bitmap.createScaledBitmap(bitmap, 500, 700, true);
         // Parts are zero-padded, e.g. 9:05:07.042 gives "image_090507042.jpg".
-        String _time="image_" + String.format("%02d%02d%02d%03d", hourofday, minute, second, millisecond) + ".jpg";
+        String file_name="image_" + String.format("%02d%02d%02d%03d", hourofday, minute, second, millisecond) + ".jpg";
         String file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Text on Photo";
         try {
             File dir = new File(file_path);
@@ -362,7 +362,7 @@ public class Show_image extends AppCompatActivity {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, _time);
+            File file = new File(dir, file_name);
             FileOutputStream fOut = new FileOutputStream(file);
 
             try {
