@@ -249,10 +249,6 @@ public class Show_image extends AppCompatActivity {
             precioutf = Typeface.createFromAsset(getAssets(), precious);
             precioub.setTypeface(precioutf);
 
-            precious = "fonts/Preciou.ttf";
-            precioutf = Typeface.createFromAsset(getAssets(), precious);
-            precioub.setTypeface(precioutf);
-
         }catch(Exception e)
         {
             Log.d("Error",""+e);
@@ -512,7 +508,6 @@ public  void btext(View  view)
     // is not carried over.
     tstyle="fonts/Aileronr.otf";
     texteditt.setTypeface(deftf);
-    texteditt.getTextColors().getDefaultColor();
     texteditt.setTextColor(Color.WHITE);
 
     scrollrelativel.setVisibility(View.GONE);
